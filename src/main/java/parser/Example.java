@@ -2,7 +2,8 @@ package parser;
 
 /**
  * Prints the tree of the expression given as the argument or, with none, of the program on
- * standard input, one node a line, indented two spaces a level.
+ * standard input, one node a line, indented two spaces a level;
+ * exits with status 1 when the parse fails.
  */
 public class Example {
 
@@ -12,6 +13,8 @@ public class Example {
 			root = ParserImpl.parseExpression(args[0]);
 		else
 			root = ParserImpl.parseProgram(System.in);
+		if (root == null)
+			System.exit(1);
 		print(root, "");
 	}
 

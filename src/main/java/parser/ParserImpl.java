@@ -63,6 +63,9 @@ public class ParserImpl {
 	}
 	
 	private static ViewerNode treeConvRec(AntlrNode n){
+		// A failed parse, which doParse has printed, stays null.
+		if (n == null)
+			return null;
 		// Stays empty when a node has no token or its type lies outside tokenNames.
 		String type = "";
 		if (n.getToken() != null

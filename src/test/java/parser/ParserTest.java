@@ -44,6 +44,7 @@ public class ParserTest {
 		assertEquals(render(ParserImpl.parseExpression("1 + 2 * x")),
 				render(ParserUtilOld.createExpressionTree("1 + 2 * x")));
 		assertNull(ParserUtilOld.createExpressionTree("1 +"));
+		assertNull(ParserImpl.parseExpression("(1"));
 	}
 
 	@Test
