@@ -63,7 +63,8 @@ public class ParserImpl {
 	}
 	
 	private static ViewerNode treeConvRec(AntlrNode n){
-		// A failed parse, which doParse has printed, stays null.
+		// A failed parse, which doParse has printed, stays null; so does a tree that holds an
+		// error node, which ANTLR has reported.
 		if (n == null)
 			return null;
 		// Stays empty when a node has no token or its type lies outside tokenNames.
@@ -76,9 +77,13 @@ public class ParserImpl {
 		String text = n.getText();
 		DefaultNode newNode = new DefaultNode(type, text);
 		for (int i = 0; i < n.getChildCount(); i++){
+			if (!(n.getChild(i) instanceof AntlrNode))
+				return null;
 			AntlrNode child = (AntlrNode) n.getChild(i);
-			// This method always returns a DefaultNode, so the cast holds.
+			// This method returns a DefaultNode or null, so the cast holds.
 			DefaultNode newChild = (DefaultNode) treeConvRec(child);
+			if (newChild == null)
+				return null;
 			newNode.addChild(newChild);
 		}
 		return newNode;

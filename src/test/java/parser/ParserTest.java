@@ -45,6 +45,7 @@ public class ParserTest {
 				render(ParserUtilOld.createExpressionTree("1 + 2 * x")));
 		assertNull(ParserUtilOld.createExpressionTree("1 +"));
 		assertNull(ParserImpl.parseExpression("(1"));
+		assertNull(ParserImpl.parseProgram("x := 1 +;"));
 	}
 
 	@Test
