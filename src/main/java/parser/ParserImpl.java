@@ -80,8 +80,7 @@ public class ParserImpl {
 			if (!(n.getChild(i) instanceof AntlrNode))
 				return null;
 			AntlrNode child = (AntlrNode) n.getChild(i);
-			// This method returns a DefaultNode or null, so the cast holds.
-			DefaultNode newChild = (DefaultNode) treeConvRec(child);
+			ViewerNode newChild = treeConvRec(child);
 			if (newChild == null)
 				return null;
 			newNode.addChild(newChild);

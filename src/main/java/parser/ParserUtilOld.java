@@ -47,7 +47,7 @@ public class ParserUtilOld {
 		DefaultNode newNode = new DefaultNode(type, text);
 		for (int i = 0; i < n.getChildCount(); i++){
 			AntlrNode child = (AntlrNode) n.getChild(i);
-			DefaultNode newChild = (DefaultNode) treeConvRec(child);
+			ViewerNode newChild = treeConvRec(child);
 			newNode.addChild(newChild);
 		}
 		return newNode;
