@@ -95,9 +95,7 @@ public class ParserImpl {
 		// PrintWriter buffers, so without the flush the byte array would be empty; text is encoded
 		// with the platform default charset.
 		pw.flush();
-		byte[] data = baos.toByteArray();
-		InputStream in = new ByteArrayInputStream(data);
-		return in;
+		return new ByteArrayInputStream(baos.toByteArray());
 	}
 	
 }

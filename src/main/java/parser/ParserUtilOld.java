@@ -21,8 +21,7 @@ public class ParserUtilOld {
 			PrintWriter pw = new PrintWriter(baos);
 			pw.print(expr);
 			pw.flush();
-			byte[] data = baos.toByteArray();
-			InputStream in = new ByteArrayInputStream(data);
+			InputStream in = new ByteArrayInputStream(baos.toByteArray());
 			
 			ANTLRInputStream input = new ANTLRInputStream(in);
 			SplLexer lexer = new SplLexer(input);
