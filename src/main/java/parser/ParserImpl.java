@@ -42,17 +42,13 @@ public class ParserImpl {
 			parser.setTreeAdaptor(new AntlrNodeAdaptor());
 			AntlrNode r = null;
 			if (target.equals("anyExpr")){
-				SplParser.anyExpr_return exprRet = parser.anyExpr();
-				r = (AntlrNode) exprRet.getTree();
+				r = (AntlrNode) parser.anyExpr().getTree();
 			} else if (target.equals("expr")){
-				SplParser.expr_return exprRet = parser.expr();
-				r = (AntlrNode) exprRet.getTree();
+				r = (AntlrNode) parser.expr().getTree();
 			} else if (target.equals("logExpr")){
-				SplParser.logExpr_return exprRet = parser.logExpr();
-				r = (AntlrNode) exprRet.getTree();
+				r = (AntlrNode) parser.logExpr().getTree();
 			} else if (target.equals("prog")){
-				SplParser.prog_return exprRet = parser.prog();
-				r = (AntlrNode) exprRet.getTree();
+				r = (AntlrNode) parser.prog().getTree();
 			}			
 			return r;
 		} catch(Exception e){

@@ -29,9 +29,7 @@ public class ParserUtilOld {
 			SplParser parser = new SplParser(tokens);
 			parser.setTreeAdaptor(new AntlrNodeAdaptor());
 			
-			SplParser.anyExpr_return exprRet = parser.anyExpr();
-			AntlrNode r = (AntlrNode) exprRet.getTree();
-			return treeConvRec(r);
+			return treeConvRec((AntlrNode) parser.anyExpr().getTree());
 		} catch(Exception e){
 			System.out.println("Exception in parser: " + e);
 			return null;
